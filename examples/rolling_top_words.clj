@@ -7,11 +7,11 @@
 
 (def chain
   (vec (for [bolt [(bolts/rolling-count-bolt 9 emit-frequency)
-              (bolts/intermediate-rankings-bolt 3 emit-frequency)
-              (bolts/total-rankings-bolt 3 emit-frequency)]]
-    (let [collector (OutputCollector.)]
-      (.prepare bolt {} (TopologyContext.) collector)
-      [bolt collector]))))
+                   (bolts/intermediate-rankings-bolt 3 emit-frequency)
+                   (bolts/total-rankings-bolt 3 emit-frequency)]]
+         (let [collector (OutputCollector.)]
+           (.prepare bolt {} (TopologyContext.) collector)
+           [bolt collector]))))
 
 ;; Runs the tuples, and a tick when one is due at second t, through the bolt; returns what it emitted
 (defn run-bolt [t tuples [bolt collector]]
