@@ -75,10 +75,10 @@ public class bolts__init {
     public static void load() {
         try {
             ((IFn)const__0.getRawRoot()).invoke(const__1);
-            ((IFn)(new bolts$loading__6814__auto____267())).invoke();
+            new bolts$loading__6814__auto____267().invoke();
             // Skipped only when the namespace symbol is clojure.core; with const__1 as shown, the
             // transaction always runs.
-            if(!((Symbol)const__1).equals(const__617)) {
+            if(!const__1.equals(const__617)) {
                 LockingTransaction.runInTransaction(new bolts$fn__285());
             }
 
@@ -100,7 +100,7 @@ public class bolts__init {
             // update-rankings as an ordinary function and evaluate its arguments.
             target.bindRoot(new bolts$update_rankings());
             // update-rankings is defined as a macro
-            ((Var)const__629).setMacro();
+            const__629.setMacro();
             target = const__633;
             target.setMeta((IPersistentMap)const__636);
             target.bindRoot(new bolts$intermediate_rankings_bolt__conf__());
