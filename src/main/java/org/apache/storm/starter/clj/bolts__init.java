@@ -128,7 +128,7 @@ public class bolts__init {
 
     public static void __init0() {
         const__0 = (Var)RT.var("clojure.core", "in-ns");
-        const__1 = (AFn)Symbol.intern((String)null, "org.apache.storm.starter.clj.bolts");
+        const__1 = Symbol.intern(null, "org.apache.storm.starter.clj.bolts");
     }
 
     public static void __init1() {
@@ -149,30 +149,30 @@ public class bolts__init {
     public static void __init6() {
         // Compared with the namespace symbol in load() to decide whether the transaction step
         // runs.
-        const__617 = (AFn)Symbol.intern((String)null, "clojure.core");
+        const__617 = Symbol.intern(null, "clojure.core");
         const__618 = (Var)RT.var("org.apache.storm.starter.clj.bolts", "rolling-count-bolt__conf__");
         // Metadata for each var: arglists, plus line, column and file of its definition; here
         // window-length and emit-frequency at line 26, column 1 of bolts.clj.
-        const__622 = (AFn)RT.map(new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "window-length"), Symbol.intern((String)null, "emit-frequency"))})), RT.keyword((String)null, "line"), 26, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "org/apache/storm/starter/clj/bolts.clj"});
+        const__622 = (AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "window-length"), Symbol.intern(null, "emit-frequency"))})), RT.keyword(null, "line"), 26, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "org/apache/storm/starter/clj/bolts.clj"});
         const__623 = (Var)RT.var("org.apache.storm.starter.clj.bolts", "rolling-count-bolt__");
-        const__625 = (AFn)RT.map(new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "window-length"), Symbol.intern((String)null, "emit-frequency"))})), RT.keyword((String)null, "line"), 26, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "org/apache/storm/starter/clj/bolts.clj"});
+        const__625 = (AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "window-length"), Symbol.intern(null, "emit-frequency"))})), RT.keyword(null, "line"), 26, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "org/apache/storm/starter/clj/bolts.clj"});
         const__626 = (Var)RT.var("org.apache.storm.starter.clj.bolts", "rolling-count-bolt");
         // The variadic form takes any number of arguments, collected under a single rest symbol.
-        const__628 = (AFn)RT.map(new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "&"), Symbol.intern((String)null, "args__739__auto__"))})), RT.keyword((String)null, "line"), 26, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "org/apache/storm/starter/clj/bolts.clj"});
+        const__628 = (AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "&"), Symbol.intern(null, "args__739__auto__"))})), RT.keyword(null, "line"), 26, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "org/apache/storm/starter/clj/bolts.clj"});
         const__629 = (Var)RT.var("org.apache.storm.starter.clj.bolts", "update-rankings");
-        const__632 = (AFn)RT.map(new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "tuple"), Symbol.intern((String)null, "collector"), Symbol.intern((String)null, "rankings"), Symbol.intern((String)null, "&"), Symbol.intern((String)null, "body"))})), RT.keyword((String)null, "line"), 47, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "org/apache/storm/starter/clj/bolts.clj"});
+        const__632 = (AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "tuple"), Symbol.intern(null, "collector"), Symbol.intern(null, "rankings"), Symbol.intern(null, "&"), Symbol.intern(null, "body"))})), RT.keyword(null, "line"), 47, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "org/apache/storm/starter/clj/bolts.clj"});
         const__633 = (Var)RT.var("org.apache.storm.starter.clj.bolts", "intermediate-rankings-bolt__conf__");
-        const__636 = (AFn)RT.map(new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "top-n"), Symbol.intern((String)null, "emit-frequency"))})), RT.keyword((String)null, "line"), 55, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "org/apache/storm/starter/clj/bolts.clj"});
+        const__636 = (AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "top-n"), Symbol.intern(null, "emit-frequency"))})), RT.keyword(null, "line"), 55, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "org/apache/storm/starter/clj/bolts.clj"});
         const__637 = (Var)RT.var("org.apache.storm.starter.clj.bolts", "intermediate-rankings-bolt__");
-        const__639 = (AFn)RT.map(new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "top-n"), Symbol.intern((String)null, "emit-frequency"))})), RT.keyword((String)null, "line"), 55, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "org/apache/storm/starter/clj/bolts.clj"});
+        const__639 = (AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "top-n"), Symbol.intern(null, "emit-frequency"))})), RT.keyword(null, "line"), 55, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "org/apache/storm/starter/clj/bolts.clj"});
         const__640 = (Var)RT.var("org.apache.storm.starter.clj.bolts", "intermediate-rankings-bolt");
-        const__642 = (AFn)RT.map(new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "&"), Symbol.intern((String)null, "args__739__auto__"))})), RT.keyword((String)null, "line"), 55, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "org/apache/storm/starter/clj/bolts.clj"});
+        const__642 = (AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "&"), Symbol.intern(null, "args__739__auto__"))})), RT.keyword(null, "line"), 55, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "org/apache/storm/starter/clj/bolts.clj"});
         const__643 = (Var)RT.var("org.apache.storm.starter.clj.bolts", "total-rankings-bolt__conf__");
-        const__646 = (AFn)RT.map(new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "top-n"), Symbol.intern((String)null, "emit-frequency"))})), RT.keyword((String)null, "line"), 67, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "org/apache/storm/starter/clj/bolts.clj"});
+        const__646 = (AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "top-n"), Symbol.intern(null, "emit-frequency"))})), RT.keyword(null, "line"), 67, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "org/apache/storm/starter/clj/bolts.clj"});
         const__647 = (Var)RT.var("org.apache.storm.starter.clj.bolts", "total-rankings-bolt__");
-        const__649 = (AFn)RT.map(new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "top-n"), Symbol.intern((String)null, "emit-frequency"))})), RT.keyword((String)null, "line"), 67, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "org/apache/storm/starter/clj/bolts.clj"});
+        const__649 = (AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "top-n"), Symbol.intern(null, "emit-frequency"))})), RT.keyword(null, "line"), 67, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "org/apache/storm/starter/clj/bolts.clj"});
         const__650 = (Var)RT.var("org.apache.storm.starter.clj.bolts", "total-rankings-bolt");
-        const__652 = (AFn)RT.map(new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "&"), Symbol.intern((String)null, "args__739__auto__"))})), RT.keyword((String)null, "line"), 67, RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "org/apache/storm/starter/clj/bolts.clj"});
+        const__652 = (AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "&"), Symbol.intern(null, "args__739__auto__"))})), RT.keyword(null, "line"), 67, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "org/apache/storm/starter/clj/bolts.clj"});
     }
 
     // Rethrows any throwable without declaring it as checked
